@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36, written for SlayCraftMod from its calls; not Mojang's or Forge's code.
+package com.mojang.blaze3d.vertex;
+
+public interface IVertexBuilder {
+}

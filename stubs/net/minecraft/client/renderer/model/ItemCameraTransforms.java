@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36, written for SlayCraftMod from its calls; not Mojang's or Forge's code.
+package net.minecraft.client.renderer.model;
+
+public class ItemCameraTransforms {
+    public enum TransformType {
+        FIRST_PERSON_LEFT_HAND, FIRST_PERSON_RIGHT_HAND
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36, written for SlayCraftMod from its calls; not Mojang's or Forge's code.
+package net.minecraft.entity;
+
+public enum SpawnReason {
+    NATURAL, COMMAND
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36, written for SlayCraftMod from its calls; not Mojang's or Forge's code.
+package net.minecraft.entity.ai.goal;
+
+import net.minecraft.entity.CreatureEntity;
+
+public class MeleeAttackGoal extends Goal {
+    public MeleeAttackGoal(CreatureEntity creature, double speed, boolean useLongMemory) {
+    }
+}

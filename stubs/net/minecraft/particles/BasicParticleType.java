@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.16.5 / Forge 36, written for SlayCraftMod from its calls; not Mojang's or Forge's code.
+package net.minecraft.particles;
+
+public class BasicParticleType extends ParticleType<BasicParticleType> implements IParticleData {
+    public BasicParticleType(boolean alwaysShow) {
+        super(alwaysShow);
+    }
+
+    @Override
+    public BasicParticleType func_197554_b() {
+        return this;
+    }
+}
