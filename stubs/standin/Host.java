@@ -5,7 +5,9 @@ import java.io.File;
 import java.net.URISyntaxException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
@@ -27,6 +29,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
@@ -53,6 +56,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.event.server.FMLServerStartingEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.fml.loading.FMLEnvironment;
+import net.minecraftforge.fml.network.PacketDistributor;
 import net.minecraftforge.fml.server.ServerLifecycleHooks;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
@@ -69,6 +73,7 @@ public class Host {
 
     private static boolean loaded;
     public final MinecraftServer server = new MinecraftServer();
+    private final Map<UUID, CompoundNBT> savedPlayers = new HashMap<>();
     public final Minecraft mc = Minecraft.func_71410_x();
     private int mouseX;
     private int mouseY;
@@ -87,6 +92,7 @@ public class Host {
         mc.field_71439_g = null;
         mc.field_71462_r = null;
         mc.connection = new ClientPlayNetHandler();
+        mc.packets.clear();
         mc.chat.clear();
         MinecraftForge.EVENT_BUS.post(new FMLServerStartingEvent(server));
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.func_195571_aL().func_197054_a()));
@@ -155,11 +161,14 @@ public class Host {
         }
     }
 
-    /** Logs a player in; the first one is the local player, who gets the client. */
+    /** Logs a player in, with what he had when he last left; the first one is the local player, who gets the client. */
     public ServerPlayerEntity login(String name, boolean op) {
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
         ServerPlayerEntity player = new ServerPlayerEntity(server, world(), profile);
         player.permissionLevel = op ? 4 : 0;
+        if (savedPlayers.containsKey(profile.getId())) {
+            player.func_70020_e(savedPlayers.remove(profile.getId()));
+        }
         server.func_184103_al().func_181057_v().add(player);
         world().addEntityToWorld(player);
         mc.connection.playerInfoMap.put(profile.getId(), new NetworkPlayerInfo(profile));
@@ -171,6 +180,18 @@ public class Host {
         }
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
+    }
+
+    /** The player leaves; the server keeps his data for his next login, as the game's player files do. */
+    public void logout(ServerPlayerEntity player) {
+        savedPlayers.put(player.func_110124_au(), player.func_189511_e(new CompoundNBT()));
+        server.func_184103_al().func_181057_v().remove(player);
+        player.func_70106_y();
+        mc.connection.playerInfoMap.remove(player.func_110124_au());
+        if (PacketDistributor.isLocal(player)) {
+            mc.field_71439_g.func_70106_y();
+            mc.field_71439_g = null;
+        }
     }
 
     public ServerWorld world() {
@@ -216,11 +237,11 @@ public class Host {
         return stack;
     }
 
-    /** Presses and lets go of a key: a screen takes the press, else the key bindings follow it; KeyInputEvent either way. */
+    /** Presses and lets go of a key: a press the screen takes stops there; else the key bindings follow it, and KeyInputEvent is posted. */
     public void pressKey(int key) {
         for (int action = 1; action >= 0; action--) {
-            if (mc.field_71462_r != null && action == 1) {
-                mc.field_71462_r.func_231046_a_(key, 0, 0);
+            if (mc.field_71462_r != null && action == 1 && mc.field_71462_r.func_231046_a_(key, 0, 0)) {
+                continue;
             }
             if (mc.field_71462_r == null) {
                 KeyBinding.func_197980_a(new InputMappings.Input(InputMappings.Type.KEYSYM, key), action == 1);

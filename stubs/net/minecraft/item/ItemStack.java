@@ -42,10 +42,6 @@ public final class ItemStack {
         return copy;
     }
 
-    public CompoundNBT func_77978_p() {
-        return tag;
-    }
-
     public CompoundNBT func_196082_o() {
         if (tag == null) {
             tag = new CompoundNBT();

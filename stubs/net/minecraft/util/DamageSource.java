@@ -6,20 +6,14 @@ import net.minecraft.entity.Entity;
 public class DamageSource {
     public static final DamageSource field_76376_m = new DamageSource("magic", null);
 
-    private final String type;
     private final Entity trueSource;
 
     public DamageSource(String type, Entity trueSource) {
-        this.type = type;
         this.trueSource = trueSource;
     }
 
     public static DamageSource func_76365_a(net.minecraft.entity.player.PlayerEntity player) {
         return new DamageSource("player", player);
-    }
-
-    public String func_76355_l() {
-        return type;
     }
 
     /** The entity to blame: the attacking player, or null. */

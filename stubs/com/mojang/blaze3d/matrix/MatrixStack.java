@@ -26,8 +26,4 @@ public class MatrixStack {
 
     public void func_227863_a_(Quaternion rotation) {
     }
-
-    public boolean func_227867_d_() {
-        return depth == 0;
-    }
 }

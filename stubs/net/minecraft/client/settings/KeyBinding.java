@@ -13,7 +13,6 @@ public class KeyBinding {
     private static final List<KeyBinding> ALL = new CopyOnWriteArrayList<>();
 
     private final String description;
-    private final String category;
     private final InputMappings.Input key;
     private boolean pressed;
 
@@ -23,17 +22,12 @@ public class KeyBinding {
 
     public KeyBinding(String description, IKeyConflictContext context, InputMappings.Type type, int keyCode, String category) {
         this.description = description;
-        this.category = category;
         this.key = new InputMappings.Input(type, keyCode);
         ALL.add(this);
     }
 
     public String func_151464_g() {
         return description;
-    }
-
-    public String func_151466_e() {
-        return category;
     }
 
     public InputMappings.Input getKey() {

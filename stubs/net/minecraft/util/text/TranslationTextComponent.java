@@ -34,10 +34,6 @@ public class TranslationTextComponent extends TextComponent {
         }
     }
 
-    public String func_150268_i() {
-        return key;
-    }
-
     @Override
     public String func_150261_e() {
         Object[] shown = new Object[args.length];

@@ -4,7 +4,6 @@ package net.minecraft.client.renderer.model;
 /** A model part: its angles and visibility, as the mod sets them. */
 public class ModelRenderer {
     public float field_78795_f;
-    public float field_78796_g;
     public float field_78808_h;
     public boolean field_78806_j = true;
 }

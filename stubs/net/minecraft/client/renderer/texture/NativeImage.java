@@ -22,12 +22,4 @@ public class NativeImage {
         }
         return new NativeImage(image);
     }
-
-    public int func_195702_a() {
-        return image.getWidth();
-    }
-
-    public int func_195714_b() {
-        return image.getHeight();
-    }
 }

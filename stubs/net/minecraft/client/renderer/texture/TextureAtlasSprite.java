@@ -3,14 +3,11 @@ package net.minecraft.client.renderer.texture;
 
 import net.minecraft.util.ResourceLocation;
 
+/** A particle texture, by name. */
 public class TextureAtlasSprite {
     private final ResourceLocation name;
 
     public TextureAtlasSprite(ResourceLocation name) {
         this.name = name;
-    }
-
-    public ResourceLocation func_195668_m() {
-        return name;
     }
 }

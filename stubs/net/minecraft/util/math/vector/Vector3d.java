@@ -15,10 +15,8 @@ public class Vector3d {
 
     /** The unit look vector of a pitch (x) and yaw (y), in degrees. */
     public static Vector3d func_189984_a(Vector2f pitchYaw) {
-        return fromPitchYaw(pitchYaw.field_189982_i, pitchYaw.field_189983_j);
-    }
-
-    public static Vector3d fromPitchYaw(float pitch, float yaw) {
+        float pitch = pitchYaw.field_189982_i;
+        float yaw = pitchYaw.field_189983_j;
         double yawCos = Math.cos(-yaw * (Math.PI / 180) - Math.PI);
         double yawSin = Math.sin(-yaw * (Math.PI / 180) - Math.PI);
         double pitchCos = -Math.cos(-pitch * (Math.PI / 180));

@@ -4,15 +4,10 @@ package net.minecraft.client.renderer.entity.model;
 import net.minecraft.client.renderer.model.ModelRenderer;
 import net.minecraft.entity.LivingEntity;
 
-/** A humanoid: head, headwear, body, arms and legs; the angles stay as they are set. */
+/** A humanoid; the parts the mod turns or shows keep the values it sets. */
 public class BipedModel<T extends LivingEntity> extends EntityModel<T> {
-    public final ModelRenderer field_78116_c = new ModelRenderer();
     public final ModelRenderer field_178720_f = new ModelRenderer();
-    public final ModelRenderer field_78115_e = new ModelRenderer();
     public final ModelRenderer field_178723_h = new ModelRenderer();
-    public final ModelRenderer field_178724_i = new ModelRenderer();
-    public final ModelRenderer field_178721_j = new ModelRenderer();
-    public final ModelRenderer field_178722_k = new ModelRenderer();
 
     public BipedModel(float modelSize) {
     }
