@@ -1,5 +1,6 @@
 package dz.ghalibcraft.SlayCraftMod;
 
+import dz.ghalibcraft.SlayCraftMod.capabilities.CapabilityHandler;
 import dz.ghalibcraft.SlayCraftMod.capabilities.PlayerResources;
 import dz.ghalibcraft.SlayCraftMod.client.KeyInputHandler;
 import dz.ghalibcraft.SlayCraftMod.client.Keybinds;
@@ -89,6 +90,7 @@ public class SlayCraftMod {
         ModEntities.ENTITIES.register(FMLJavaModLoadingContext.get().getModEventBus());
         SyncPlayerDataPacket.registerPackets();
         MinecraftForge.EVENT_BUS.register(new QuestTrackerEventListener());
+        MinecraftForge.EVENT_BUS.register(new PlayerResources());
     }
 
     public static PlayerClass getPlayerClass(ServerPlayerEntity player) {
@@ -97,6 +99,7 @@ public class SlayCraftMod {
 
     private void setup(final FMLCommonSetupEvent event) {
         LOGGER.info("[SlayCraftMod] Setting up the MOD!");
+        CapabilityHandler.registerCapabilities();
         event.enqueueWork(() -> {
             EntitySpawnPlacementRegistry.func_209343_a(
                     ModEntities.QUEST_GIVER.get(),

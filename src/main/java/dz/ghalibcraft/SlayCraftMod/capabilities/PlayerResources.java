@@ -8,6 +8,7 @@ import dz.ghalibcraft.SlayCraftMod.utils.Skill;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
@@ -254,8 +255,9 @@ public class PlayerResources implements ICapabilitySerializable<CompoundNBT> {
     }
 
     @SubscribeEvent
-    public void attachCapabilities(AttachCapabilitiesEvent<PlayerEntity> event) {
-        PlayerEntity player = event.getObject();
+    public void attachCapabilities(AttachCapabilitiesEvent<Entity> event) {
+        if (!(event.getObject() instanceof PlayerEntity)) return;
+        PlayerEntity player = (PlayerEntity) event.getObject();
         this.player = player; // Store the player reference
 
         PlayerResources provider = new PlayerResources();

@@ -8,12 +8,22 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.network.play.ClientPlayNetHandler;
 import net.minecraft.client.network.play.NetworkPlayerInfo;
 import net.minecraft.entity.player.PlayerEntity;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RenderWorldLastEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
+@Mod.EventBusSubscriber(modid = "slaycraftmod", value = Dist.CLIENT)
 public class PlayerInfoRenderer {
     private final Minecraft mc;
 
     public PlayerInfoRenderer() {
         this.mc = Minecraft.func_71410_x();
+    }
+
+    @SubscribeEvent
+    public static void onRenderWorldLast(RenderWorldLastEvent event) {
+        new PlayerInfoRenderer().renderPlayerList(event.getMatrixStack());
     }
 
     public void renderPlayerList(MatrixStack matrixStack) {
