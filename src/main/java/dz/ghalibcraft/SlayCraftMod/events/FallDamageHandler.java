@@ -33,7 +33,7 @@ public class FallDamageHandler {
 
     @SubscribeEvent
     public static void onTick(TickEvent.ServerTickEvent event) {
-        if (isFallDamageDisabled && disableTicks > 0) {
+        if (event.phase == TickEvent.Phase.END && isFallDamageDisabled && disableTicks > 0) {
             disableTicks--;
             if (disableTicks == 0) {
                 isFallDamageDisabled = false; // Re-enable fall damage after the timer finishes

@@ -95,7 +95,7 @@ public class KatanaItem extends Item {
             FallDamageHandler.setFallDamageDisable(true);  // Disable fall damage when using breath
         }
         if (!world.func_201670_d()) {
-            double radius = this.breath.getRadius();
+            double radius = this.breath != null ? this.breath.getRadius() : 2.0;
             System.out.println("Radius: " + radius);
             List<Entity> entities = world.func_175674_a(player, player.func_174813_aQ().func_186662_g(radius), (entity) -> {
                 return entity != player;
