@@ -201,7 +201,7 @@ public class QuestManager {
                 int currentXP = resources.getXP();
                 resources.setXP(currentXP + 50);
 
-                if (FMLEnvironment.dist == Dist.CLIENT) {
+                if (player.field_70170_p.field_72995_K) {
                     checkLevelUpClient();
                 }else {
                     checkLevelUp(player, resources);

@@ -70,11 +70,6 @@ public class PacketQuestUpdate {
                     // Update the playerQuestProgress map with the new progress value
                     int clientProgress = msg.progress;
                     QuestManager.INSTANCE.playerQuestProgress.put(msg.playerUUID, clientProgress); // Store the progress
-
-                    // Check if the quest is completed on the client
-                    if (clientProgress >= msg.targetAmount) {
-                        QuestManager.INSTANCE.completeQuest(msg.playerUUID); // Complete the quest on the client if needed
-                    }
                 }
 
                 // Log quest progress

@@ -7,6 +7,7 @@ import dz.ghalibcraft.SlayCraftMod.quest.QuestManager;
 
 import java.util.function.Supplier;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.network.PacketBuffer;
@@ -40,8 +41,8 @@ public class PacketSyncQuest {
                 // Le client reçoit la mise à jour du NPC et applique la quête
                 ServerPlayerEntity player = ctx.get().getSender();
 
-                getServerInstance().execute(() -> {
-                    Entity entity = player.func_71121_q().func_73045_a(msg.npcEntityId);
+                Minecraft.func_71410_x().execute(() -> {
+                    Entity entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(msg.npcEntityId);
                     if (entity instanceof EntityQuestGiver) {
                         EntityQuestGiver npc = (EntityQuestGiver) entity;
                         Quest quest = QuestManager.INSTANCE.getQuestById(msg.questId);
