@@ -2,6 +2,7 @@ package dz.ghalibcraft.SlayCraftMod.server.Packets;
 
 import dz.ghalibcraft.SlayCraftMod.SlayCraftMod;
 import dz.ghalibcraft.SlayCraftMod.capabilities.PlayerResources;
+import dz.ghalibcraft.SlayCraftMod.client.PlayerManager;
 
 import java.util.function.Supplier;
 
@@ -44,7 +45,7 @@ public class ModifyPlayerResourcesPacket {
     // Handle packet on the server
     public static void handle(ModifyPlayerResourcesPacket packet, Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
-            ServerPlayerEntity player = ctx.get().getSender();
+            ServerPlayerEntity player = PlayerManager.getPlayerByCustomId(packet.playerId);
             if (player == null) return;
 
             PlayerResources resources = PlayerResources.get(player);
