@@ -50,7 +50,6 @@ public abstract class Entity implements ICapabilityProvider {
     private boolean glowing;
     private boolean removed;
     private ITextComponent customName;
-    private boolean customNameVisible;
     private final CompoundNBT persistentData = new CompoundNBT();
     private Map<ResourceLocation, ICapabilityProvider> capabilities;
     private final List<Runnable> capabilityListeners = new ArrayList<>();
@@ -162,7 +161,6 @@ public abstract class Entity implements ICapabilityProvider {
     }
 
     public void func_174805_g(boolean visible) {
-        this.customNameVisible = visible;
     }
 
     /** Sets the entity on fire for the seconds given, unless it already burns longer. */

@@ -4,16 +4,16 @@ package net.minecraft.util;
 import net.minecraft.entity.Entity;
 
 public class DamageSource {
-    public static final DamageSource field_76376_m = new DamageSource("magic", null);
+    public static final DamageSource field_76376_m = new DamageSource(null);
 
     private final Entity trueSource;
 
-    public DamageSource(String type, Entity trueSource) {
+    public DamageSource(Entity trueSource) {
         this.trueSource = trueSource;
     }
 
     public static DamageSource func_76365_a(net.minecraft.entity.player.PlayerEntity player) {
-        return new DamageSource("player", player);
+        return new DamageSource(player);
     }
 
     /** The entity to blame: the attacking player, or null. */

@@ -7,9 +7,6 @@ import net.minecraft.client.world.ClientWorld;
 
 public abstract class Particle {
     protected final ClientWorld field_187122_b;
-    protected double field_187126_f;
-    protected double field_187127_g;
-    protected double field_187128_h;
     protected double field_187129_i;
     protected double field_187130_j;
     protected double field_187131_k;
@@ -22,25 +19,17 @@ public abstract class Particle {
 
     protected Particle(ClientWorld world, double x, double y, double z) {
         this.field_187122_b = world;
-        this.field_187126_f = x;
-        this.field_187127_g = y;
-        this.field_187128_h = z;
         this.field_70547_e = (int) (4.0F / (field_187136_p.nextFloat() * 0.9F + 0.1F));
     }
 
     public void func_187115_a(float width, float height) {
     }
 
-    /** Ages and moves the particle; it is expired past its maximum age. */
+    /** Ages the particle; it is expired past its maximum age. */
     public void func_189213_a() {
         if (field_70546_d++ >= field_70547_e) {
             field_187133_m = true;
-            return;
         }
-        field_187130_j -= 0.04D * field_70545_g;
-        field_187126_f += field_187129_i;
-        field_187127_g += field_187130_j;
-        field_187128_h += field_187131_k;
     }
 
     public boolean func_187113_k() {
