@@ -22,7 +22,7 @@ public class KatanaSwingHandler {
         PlayerEntity player = event.getPlayer();
         ItemStack heldItem = player.func_184614_ca();
 
-        if (heldItem.func_77973_b() instanceof KatanaItem) {
+        if (heldItem.func_77973_b() instanceof KatanaItem || heldItem.func_77973_b() instanceof DoubleKatanaItem) {
             isSwinging = true;
         }
     }
@@ -45,7 +45,7 @@ public class KatanaSwingHandler {
         PlayerEntity player = event.getPlayer();
         ItemStack heldItem = player.func_184614_ca();
 
-        if (heldItem.func_77973_b() instanceof KatanaItem) {
+        if (heldItem.func_77973_b() instanceof KatanaItem || heldItem.func_77973_b() instanceof DoubleKatanaItem) {
             isSwinging = true;
         }
     }

@@ -86,11 +86,12 @@ class AdminScreenTest {
 
     @Test
     void resetGivesBackLevelOneAndTheRoleScreen() {
-        ServerPlayerEntity admin = loginAdmin();
-        PlayerResources data = PlayerResources.get(admin);
-        data.setLevel(4);
-        data.setXP(70);
-        data.addSkills(new Skill("Smell", "Tanjiro's Smell"));
+        PlayerResources old = PlayerResources.get(loginAdmin());
+        old.setLevel(4);
+        old.setXP(70);
+        old.addSkills(new Skill("Smell", "Tanjiro's Smell"));
+        old.syncToClient(host.player());
+        PlayerResources data = PlayerResources.get(host.respawn()); // the change reaches the body he has now
         openAdminScreen();
 
         host.click(170, 100);
@@ -101,6 +102,7 @@ class AdminScreenTest {
         assertEquals(1, data.getLevel());
         assertEquals(0, data.getXP());
         assertTrue(data.getSkills().isEmpty());
+        assertEquals(1, PlayerResources.get(host.mc.field_71439_g).getLevel());
         assertTrue(host.mc.field_71462_r instanceof SelectionScreen, String.valueOf(host.mc.field_71462_r));
     }
 

@@ -202,17 +202,19 @@ class KatanaTest {
         MainHandWatcher watcher = new MainHandWatcher();
         MinecraftForge.EVENT_BUS.register(watcher);
         LivingEntity mob = mob(1.5);
-        host.hold(Hand.MAIN_HAND, new ItemStack(ItemRegistry.GIYU));
-        ItemStack held = host.mc.field_71439_g.func_184614_ca();
-
-        host.attack(mob);
-        for (int frame = 0; frame < 10; frame++) {
+        // the double katana is drawn in its own pose, as the item in the swing tells
+        for (Item katana : List.of(ItemRegistry.INOSUKE, ItemRegistry.GIYU)) {
+            host.hold(Hand.MAIN_HAND, new ItemStack(katana));
+            ItemStack held = host.mc.field_71439_g.func_184614_ca();
+            host.attack(mob);
+            for (int frame = 0; frame < 10; frame++) {
+                host.renderFrame();
+                assertTrue(watcher.cancelled, katana + " frame " + frame);
+                assertEquals(List.of(held), host.mc.func_175597_ag().drawn);
+            }
             host.renderFrame();
-            assertTrue(watcher.cancelled, "frame " + frame);
-            assertEquals(List.of(held), host.mc.func_175597_ag().drawn);
+            assertFalse(watcher.cancelled);
         }
-        host.renderFrame();
-        assertFalse(watcher.cancelled);
 
         ModelRenderer arm = ((PlayerRenderer) host.mc.func_175598_ae().func_78713_a(host.mc.field_71439_g)).func_217764_d().field_178723_h;
         host.mc.field_71474_y.func_243229_a(PointOfView.THIRD_PERSON_BACK);

@@ -54,6 +54,7 @@ public class QuestManager {
     public void assignQuestToPlayer(UUID playerUUID, Quest quest, EntityQuestGiver npc) {
         playerQuestMap.put(playerUUID, quest);
         NPCMap.put(playerUUID, npc);
+        playerQuestProgress.remove(playerUUID);
 
         // Update persistent NBT
         MinecraftServer server = getServerInstance();

@@ -137,6 +137,8 @@ class QuestGiverTest {
         PlayerResources client = PlayerResources.get(host.mc.field_71439_g);
         server.setLevel(5);
 
+        accept("stone_miner"); // left half done: the next quest starts afresh
+        host.breakBlock(Blocks.field_150348_b.func_176223_P());
         accept("akaza_hunt");
         host.kill(spawnGiver("upper_moon")); // not Akaza: counts nothing
         for (int kill = 1; kill <= 2; kill++) {

@@ -45,7 +45,8 @@ public class ModifyPlayerResourcesPacket {
     // Handle packet on the server
     public static void handle(ModifyPlayerResourcesPacket packet, Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
-            ServerPlayerEntity player = PlayerManager.getPlayerByCustomId(packet.playerId);
+            ServerPlayerEntity registered = PlayerManager.getPlayerByCustomId(packet.playerId);
+            ServerPlayerEntity player = registered == null ? null : registered.field_71133_b.func_184103_al().func_177451_a(registered.func_110124_au());
             if (player == null) return;
 
             PlayerResources resources = PlayerResources.get(player);
