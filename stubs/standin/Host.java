@@ -161,7 +161,7 @@ public class Host {
         }
     }
 
-    /** Logs a player in, with what he had when he last left; the first one is the local player, who gets the client. */
+    /** Logs a player in, with what he had when he last left; the first one is the local player, who gets the client; each gets a copy in the client's world. */
     public ServerPlayerEntity login(String name, boolean op) {
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)), name);
         ServerPlayerEntity player = new ServerPlayerEntity(server, world(), profile);
@@ -172,11 +172,11 @@ public class Host {
         server.func_184103_al().func_181057_v().add(player);
         world().addEntityToWorld(player);
         mc.connection.playerInfoMap.put(profile.getId(), new NetworkPlayerInfo(profile));
+        AbstractClientPlayerEntity copy = new AbstractClientPlayerEntity(mc.field_71441_e, profile);
+        copy.func_145769_d(player.func_145782_y());
+        mc.field_71441_e.addEntityToWorld(copy);
         if (mc.field_71439_g == null) {
-            AbstractClientPlayerEntity local = new AbstractClientPlayerEntity(mc.field_71441_e, profile);
-            local.func_145769_d(player.func_145782_y());
-            mc.field_71441_e.addEntityToWorld(local);
-            mc.field_71439_g = local;
+            mc.field_71439_g = copy;
         }
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
         return player;
@@ -188,8 +188,11 @@ public class Host {
         server.func_184103_al().func_181057_v().remove(player);
         player.func_70106_y();
         mc.connection.playerInfoMap.remove(player.func_110124_au());
+        if (clientTwin(player) != null) {
+            clientTwin(player).func_70106_y();
+            mc.field_71441_e.removeEntityFromWorld(player.func_145782_y());
+        }
         if (PacketDistributor.isLocal(player)) {
-            mc.field_71439_g.func_70106_y();
             mc.field_71439_g = null;
         }
     }
@@ -323,11 +326,12 @@ public class Host {
         }
     }
 
-    /** The local player dies and comes back: PlayerEvent.Clone, then the old body goes. */
+    /** The local player dies and comes back with the same entity id: PlayerEvent.Clone, then the old body goes. */
     public ServerPlayerEntity respawn() {
         ServerPlayerEntity old = player();
         ServerPlayerEntity fresh = new ServerPlayerEntity(server, world(), old.func_146103_bH());
         fresh.permissionLevel = old.permissionLevel;
+        fresh.func_145769_d(old.func_145782_y());
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(fresh, old));
         old.func_70106_y();
         server.func_184103_al().func_181057_v().set(server.func_184103_al().func_181057_v().indexOf(old), fresh);

@@ -4,6 +4,7 @@ package net.minecraft.world.server;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.world.ClientWorld;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.particles.IParticleData;
 import net.minecraft.server.MinecraftServer;
@@ -46,6 +47,19 @@ public class ServerWorld extends World {
         ClientWorld client = Minecraft.func_71410_x().field_71441_e;
         if (client != null && client.func_73045_a(id) != null && !(client.func_73045_a(id) instanceof PlayerEntity)) {
             client.func_73045_a(id).func_70106_y();
+        }
+    }
+
+    /** After the entities' tick, each living entity's health reaches its client twin, as the entity data sync does. */
+    @Override
+    public void tickEntities() {
+        super.tickEntities();
+        ClientWorld client = Minecraft.func_71410_x().field_71441_e;
+        for (Entity entity : getAllEntities()) {
+            Entity twin = client == null ? null : client.func_73045_a(entity.func_145782_y());
+            if (entity instanceof LivingEntity && twin instanceof LivingEntity) {
+                ((LivingEntity) twin).func_70606_j(((LivingEntity) entity).func_110143_aJ());
+            }
         }
     }
 

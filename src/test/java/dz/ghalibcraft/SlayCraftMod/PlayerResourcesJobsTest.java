@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -70,7 +71,9 @@ class PlayerResourcesJobsTest {
         host.click(400, 100);
         host.tick(3);
         host.renderFrame();
-        assertTrue(host.drawn().containsAll(List.of("Level: 1", "XP: 0", "Role: DEMON")), host.drawn().toString());
+        for (String line : List.of("Level: 1", "XP: 0", "Role: DEMON")) {
+            assertEquals(1, Collections.frequency(host.drawn(), line), host.drawn().toString());
+        }
         assertTrue(host.drawn().stream().noneMatch(text -> text.startsWith("Current Quest")));
 
         host.command("spawnquestgiver akaza_hunt");
@@ -170,16 +173,21 @@ class PlayerResourcesJobsTest {
         }
     }
 
-    // J20: a listed player absent from the client's world gets no tag
+    private static int customId(ServerPlayerEntity player) {
+        return PlayerManager.getAllPlayers().entrySet().stream().filter(e -> e.getValue() == player).findFirst().get().getKey();
+    }
+
+    // J20: each player in the client's world gets his tag; one who left gets none
     @Test
     void playerTagsShowNameAndCustomId() {
         Host host = Host.start();
         ServerPlayerEntity local = host.login("TagLocal", false);
-        host.login("TagRemote", false);
+        ServerPlayerEntity remote = host.login("TagRemote", false);
         host.mc.func_147108_a(null);
-        int id = PlayerManager.getAllPlayers().entrySet().stream().filter(e -> e.getValue() == local).findFirst().get().getKey();
         host.renderFrame();
-        assertTrue(host.drawn().containsAll(List.of("Username: TagLocal", "ID: " + id)), host.drawn().toString());
+        assertTrue(host.drawn().containsAll(List.of("Username: TagLocal", "ID: " + customId(local), "Username: TagRemote", "ID: " + customId(remote))), host.drawn().toString());
+        host.logout(remote);
+        host.renderFrame();
         assertFalse(host.drawn().contains("Username: TagRemote"));
     }
 }

@@ -105,6 +105,7 @@ class SkillWheelTest {
         assertTrue(host.mc.chat.contains("You have unlocked Tanjiro's Smell!"));
         assertEquals(List.of(SkillManager.getTanjiroSmell()), PlayerResources.get(host.mc.field_71439_g).getSkills());
 
+        LivingEntity friend = (LivingEntity) host.clientTwin(host.login("SmellFriend", false)); // a player: never made to glow
         LivingEntity near = (LivingEntity) host.clientTwin(spawnAkaza(host, 5));
         LivingEntity far = (LivingEntity) host.clientTwin(spawnAkaza(host, 15));
         openWheel(host);
@@ -113,10 +114,12 @@ class SkillWheelTest {
         assertTrue(host.mc.chat.containsAll(List.of("Tanjiro's Smell Activated!", "Using skill: Tanjiro's Smell")));
         assertEquals(100, near.func_70660_b(Effects.field_188423_x).func_76459_b());
         assertNull(far.func_70660_b(Effects.field_188423_x));
+        assertNull(friend.func_70660_b(Effects.field_188423_x));
 
         host.tick(1);
         assertTrue(near.func_225510_bt_());
         assertFalse(far.func_225510_bt_());
+        assertFalse(friend.func_225510_bt_());
         Thread.sleep(5_500);
         host.tick(1);
         assertFalse(near.func_225510_bt_());

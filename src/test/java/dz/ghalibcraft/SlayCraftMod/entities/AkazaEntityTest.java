@@ -14,7 +14,6 @@ import org.junit.jupiter.api.Test;
 import dz.ghalibcraft.SlayCraftMod.ModEntities;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntitySpawnPlacementRegistry;
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.goal.LookAtGoal;
 import net.minecraft.entity.ai.goal.MeleeAttackGoal;
@@ -95,6 +94,7 @@ class AkazaEntityTest {
     @Test
     void nextSpellComesAfter200To300TicksAndIsMagic() {
         Host host = Host.start();
+        DEATHS.clear();
         ServerPlayerEntity near = playerAt(host, "AkazaVictim", 2);
         summon(host);
         host.tick(1);
@@ -128,16 +128,18 @@ class AkazaEntityTest {
     @Test
     void healthBarFollowsAkazasHealth() {
         Host host = Host.start();
-        host.login("AkazaWatcher", false);
-        LivingEntity twin = (LivingEntity) host.clientTwin(summon(host));
+        ServerPlayerEntity watcher = host.login("AkazaWatcher", false);
+        AkazaEntity akaza = summon(host);
         host.tick(1);
         host.mc.func_147108_a(null);
 
         String bar = "████████████████████";
         assertEquals(List.of(bar + "/0", bar + "/ff00", "Akaza/ffffff"), akazaDrawn(host));
-        twin.func_70606_j(40.0F);
+        akaza.func_70097_a(DamageSource.func_76365_a(watcher), 60.0F);
+        host.tick(1);
         assertEquals(List.of(bar + "/0", bar.substring(0, 8) + "/ff0000", "Akaza/ffffff"), akazaDrawn(host));
-        twin.func_70606_j(0.0F);
+        host.kill(akaza);
+        host.tick(1);
         assertEquals(List.of(), akazaDrawn(host));
     }
 
