@@ -188,10 +188,7 @@ public class Host {
         server.func_184103_al().func_181057_v().remove(player);
         player.func_70106_y();
         mc.connection.playerInfoMap.remove(player.func_110124_au());
-        if (clientTwin(player) != null) {
-            clientTwin(player).func_70106_y();
-            mc.field_71441_e.removeEntityFromWorld(player.func_145782_y());
-        }
+        clientTwin(player).func_70106_y();
         if (PacketDistributor.isLocal(player)) {
             mc.field_71439_g = null;
         }
