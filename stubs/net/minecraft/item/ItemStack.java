@@ -49,6 +49,10 @@ public final class ItemStack {
         return tag;
     }
 
+    public CompoundNBT func_77978_p() {
+        return tag;
+    }
+
     /** Stacks here have no durability, so damage never breaks them. */
     public <T extends LivingEntity> void func_222118_a(int amount, T entity, Consumer<T> onBroken) {
     }

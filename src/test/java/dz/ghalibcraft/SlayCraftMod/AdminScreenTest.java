@@ -13,6 +13,7 @@ import org.junit.jupiter.api.Test;
 import dz.ghalibcraft.SlayCraftMod.capabilities.PlayerResources;
 import dz.ghalibcraft.SlayCraftMod.client.gui.AdminGUI;
 import dz.ghalibcraft.SlayCraftMod.client.gui.SelectionScreen;
+import dz.ghalibcraft.SlayCraftMod.server.Packets.ModifyPlayerResourcesPacket;
 import dz.ghalibcraft.SlayCraftMod.utils.Skill;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.entity.player.ServerPlayerEntity;
@@ -116,6 +117,9 @@ class AdminScreenTest {
         host.tick(1);
         assertNull(host.mc.field_71462_r);
         assertFalse(host.mc.chat.contains("Opening Admin GUI..."));
+        SlayCraftMod.NETWORK.sendToServer(new ModifyPlayerResourcesPacket("J18Player", 100, 5, false));
+        host.tick(1);
+        assertEquals(1, PlayerResources.get(host.player()).getLevel());
 
         loginAdmin();
         openAdminScreen();

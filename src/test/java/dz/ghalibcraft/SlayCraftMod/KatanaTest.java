@@ -183,6 +183,16 @@ class KatanaTest {
         host.useItem(Hand.MAIN_HAND);
         assertEquals(15, lost(near));
         assertEquals(0, lost(far));
+
+        // the copy made while held goes with the main hand; a second double katana of his own stays
+        host.tick(1);
+        host.hold(Hand.MAIN_HAND, new ItemStack(ItemRegistry.ZENITSU));
+        assertTrue(player.func_184592_cb().func_190926_b());
+        host.hold(Hand.MAIN_HAND, new ItemStack(ItemRegistry.INOSUKE));
+        host.hold(Hand.OFF_HAND, new ItemStack(ItemRegistry.INOSUKE));
+        host.hold(Hand.MAIN_HAND, new ItemStack(ItemRegistry.ZENITSU));
+        host.tick(1);
+        assertEquals(ItemRegistry.INOSUKE, player.func_184592_cb().func_77973_b());
     }
 
     public static class MainHandWatcher {
@@ -227,6 +237,16 @@ class KatanaTest {
             host.renderFrame();
             assertEquals(0, arm.field_78795_f);
             assertEquals(0, arm.field_78808_h);
+
+            // another player in sight does not shorten the swing
+            ServerPlayerEntity other = host.login("KatanaWatcher11", false);
+            host.attack(mob);
+            for (int frame = 0; frame < 42; frame++) {
+                assertTrue(KatanaSwingHandler.isSwinging, "frame " + frame);
+                host.renderFrame();
+            }
+            assertFalse(KatanaSwingHandler.isSwinging);
+            host.logout(other);
         } finally {
             host.mc.field_71474_y.func_243229_a(PointOfView.FIRST_PERSON);
         }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -18,6 +19,7 @@ import dz.ghalibcraft.SlayCraftMod.client.PlayerManager;
 import dz.ghalibcraft.SlayCraftMod.client.gui.SelectionScreen;
 import dz.ghalibcraft.SlayCraftMod.entities.AkazaEntity;
 import dz.ghalibcraft.SlayCraftMod.entities.EntityQuestGiver;
+import dz.ghalibcraft.SlayCraftMod.server.Packets.SyncPlayerDataPacket;
 import dz.ghalibcraft.SlayCraftMod.utils.Skill;
 import net.minecraft.client.gui.screen.ChatScreen;
 import net.minecraft.entity.Entity;
@@ -60,6 +62,10 @@ class PlayerResourcesJobsTest {
         host.login("RoleBack", false);
         host.tick(1);
         assertNull(host.mc.field_71462_r);
+        // a client that is not an op cannot set his own data
+        SlayCraftMod.NETWORK.sendToServer(new SyncPlayerDataPacket(50, 0, false, PlayerClass.DEMON, new ArrayList<>()));
+        host.tick(1);
+        assertEquals(1, PlayerResources.get(host.player()).getLevel());
     }
 
     // J3
@@ -189,5 +195,8 @@ class PlayerResourcesJobsTest {
         host.logout(remote);
         host.renderFrame();
         assertFalse(host.drawn().contains("Username: TagRemote"));
+        PlayerManager.removePlayer(customId(remote));
+        assertNull(PlayerManager.getPlayerByUsername("TagRemote"));
+        assertEquals(-1, PlayerManager.getIDFromPlayerUsername("TagRemote"));
     }
 }

@@ -207,7 +207,7 @@ public class WaterBreath extends Breath<BasicParticleType> {
 
                 // Adjust circle orientation based on the player's look direction
                 double spawnX = player.func_226277_ct_() + (viewVector.field_72450_a * 1.0) + (offsetX * viewVector.field_72449_c); // Circular on X and Z
-                double spawnY = player.func_226278_cu_() + 1.5 + verticalOffset;  // Slightly above the player
+                double spawnY = player.func_226278_cu_() + 1.5 + verticalOffset + offsetY;  // Slightly above the player
                 double spawnZ = player.func_226281_cx_() + (viewVector.field_72449_c * 1.0) + (offsetX * -viewVector.field_72450_a); // Circular on X and Z
 
                 // Spawn particles in circular fashion

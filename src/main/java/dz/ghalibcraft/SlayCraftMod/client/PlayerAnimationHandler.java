@@ -4,6 +4,7 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import dz.ghalibcraft.SlayCraftMod.KatanaSwingHandler;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.model.PlayerModel;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraftforge.api.distmarker.Dist;
@@ -34,7 +35,7 @@ public class PlayerAnimationHandler {
         MatrixStack matrixStack = event.getMatrixStack();
 
         // Check if player is swinging the sword and modify the animation accordingly
-        if (KatanaSwingHandler.isSwinging) {
+        if (KatanaSwingHandler.isSwinging && player == Minecraft.func_71410_x().field_71439_g) {
             animationProgress += 0.15F;
 
             // Animate the arm to simulate a diagonal slash motion

@@ -63,12 +63,14 @@ public class PlayerManager {
     }
 
     /**
-     * Removes a player from the custom ID map based on their custom ID.
+     * Removes a player from the custom ID, username and ID maps based on their custom ID.
      *
      * @param customId The custom ID of the player to remove.
      */
     public static void removePlayer(int customId) {
-        playerMap.remove(customId);
+        ServerPlayerEntity player = playerMap.remove(customId);
+        playerIdMap.values().remove(customId);
+        playerUsernameMap.values().remove(player);
     }
 
     /**

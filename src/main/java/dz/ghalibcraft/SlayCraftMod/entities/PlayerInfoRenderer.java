@@ -48,7 +48,7 @@ public class PlayerInfoRenderer {
             double z = player.func_226281_cx_();
 
             // Check if it's first-person or third-person view
-            boolean isThirdPerson = mc.field_71474_y.func_243230_g().func_243192_a();
+            boolean isThirdPerson = !mc.field_71474_y.func_243230_g().func_243192_a();
 
             if (isThirdPerson) {
                 // Third person: offset to the player's head position

@@ -18,6 +18,8 @@ import net.minecraftforge.client.event.InputEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import org.lwjgl.glfw.GLFW;
+
 @Mod.EventBusSubscriber(modid = "slaycraftmod", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class InputEvents {
 
@@ -36,7 +38,7 @@ public class InputEvents {
 
 
     private static void onInput(Minecraft mc, int key, int action) {
-        if(mc.field_71462_r == null && SlayCraftMod.RegistryEvents.cycleWaterLevelKey.func_151470_d()) {
+        if(mc.field_71462_r == null && action == GLFW.GLFW_PRESS && key == SlayCraftMod.RegistryEvents.cycleWaterLevelKey.getKey().func_197937_c()) {
             assert mc.field_71439_g != null;
             ItemStack heldItem = mc.field_71439_g.func_184614_ca();
             if (heldItem.func_77973_b() instanceof KatanaItem) {

@@ -39,7 +39,7 @@ public class KatanaEventHandler {
                 && oldItem.func_77973_b() instanceof DoubleKatanaItem
                 && !(newItem.func_77973_b() instanceof DoubleKatanaItem)) {
             // Check if the player is holding a Double Katana in the off-hand
-            if (player.func_184592_cb().func_77973_b() instanceof DoubleKatanaItem) {
+            if (player.func_184592_cb().func_77973_b() instanceof DoubleKatanaItem && (DoubleKatanaItem.isKatanaCopy(player.func_184592_cb()) || DoubleKatanaItem.isKatanaCopy(oldItem))) {
                 // If so, remove it from the off-hand
                 player.func_184611_a(Hand.OFF_HAND, ItemStack.field_190927_a);
             }

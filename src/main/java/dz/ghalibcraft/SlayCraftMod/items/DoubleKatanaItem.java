@@ -87,13 +87,19 @@ public class DoubleKatanaItem extends Item {
 
             if (player.func_184614_ca() == stack && offHand.func_190926_b()) {
                 ItemStack offHandKatana = stack.func_77946_l();
+                offHandKatana.func_196082_o().func_74757_a("KatanaCopy", true);
                 player.func_184611_a(Hand.OFF_HAND, offHandKatana);
             }
 
-            if (!offHand.func_190926_b() && player.func_184614_ca().func_77973_b() != stack.func_77973_b() && offHand.func_77973_b() == stack.func_77973_b()) {
+            if (!offHand.func_190926_b() && player.func_184614_ca().func_77973_b() != stack.func_77973_b() && offHand.func_77973_b() == stack.func_77973_b() && (isKatanaCopy(offHand) || isKatanaCopy(stack))) {
                 player.func_184611_a(Hand.OFF_HAND, ItemStack.field_190927_a);
             }
         }
+    }
+
+    // A copy made for the off-hand, not a katana of its own
+    public static boolean isKatanaCopy(ItemStack stack) {
+        return stack.func_77978_p() != null && stack.func_77978_p().func_74767_n("KatanaCopy");
     }
 
     private String getBreathName() {

@@ -7,9 +7,9 @@ public class Quest {
         KILL, MINE;
 
         public static ObjectiveType fromString(String type) {
-            if (type.toLowerCase().equals("kill")) {
+            if (type.equalsIgnoreCase("kill")) {
                 return KILL;
-            } else if (type.toLowerCase().equals("mine")) {
+            } else if (type.equalsIgnoreCase("mine")) {
                 return MINE;
             }
             return null;

@@ -159,7 +159,7 @@ public class QuestManager {
             updateQuestProgress(playerUUID, 1);
             int currentProgress = playerQuestProgress.getOrDefault(playerUUID, 0);
             // Send update packet to the client
-            SlayCraftMod.NETWORK.send(
+            if (playerQuestMap.containsKey(playerUUID)) SlayCraftMod.NETWORK.send(
                     PacketDistributor.PLAYER.with(() -> player),
                     new PacketQuestUpdate(playerUUID, currentProgress, quest.getTargetAmount())
             );
@@ -181,7 +181,7 @@ public class QuestManager {
             int currentProgress = playerQuestProgress.getOrDefault(playerUUID, 0);
 
             // Send update packet to the client
-            SlayCraftMod.NETWORK.send(
+            if (playerQuestMap.containsKey(playerUUID)) SlayCraftMod.NETWORK.send(
                     PacketDistributor.PLAYER.with(() -> player),
                     new PacketQuestUpdate(playerUUID, currentProgress, quest.getTargetAmount())
             );
@@ -277,8 +277,7 @@ public class QuestManager {
     }
 
     public void loadQuests(){
-        try{
-            InputStream inputStream = getClass().getResourceAsStream("/assets/slaycraftmod/quests/quests.json");
+        try (InputStream inputStream = getClass().getResourceAsStream("/assets/slaycraftmod/quests/quests.json")) {
             if (inputStream == null) {
                 System.err.println("[SlayCraftMod] quests.json not found!");
                 return;

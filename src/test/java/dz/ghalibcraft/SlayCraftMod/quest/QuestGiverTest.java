@@ -14,10 +14,12 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 
 import dz.ghalibcraft.SlayCraftMod.ModEntities;
+import dz.ghalibcraft.SlayCraftMod.SlayCraftMod;
 import dz.ghalibcraft.SlayCraftMod.capabilities.PlayerResources;
 import dz.ghalibcraft.SlayCraftMod.client.gui.GuiQuestNPC;
 import dz.ghalibcraft.SlayCraftMod.entities.AkazaEntity;
 import dz.ghalibcraft.SlayCraftMod.entities.EntityQuestGiver;
+import dz.ghalibcraft.SlayCraftMod.server.Packets.PacketQuestUpdate;
 import dz.ghalibcraft.SlayCraftMod.utils.SkillManager;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.renderer.texture.DynamicTexture;
@@ -140,6 +142,10 @@ class QuestGiverTest {
         accept("stone_miner"); // left half done: the next quest starts afresh
         host.breakBlock(Blocks.field_150348_b.func_176223_P());
         accept("akaza_hunt");
+        player.permissionLevel = 0; // a client's own update counts nothing
+        SlayCraftMod.NETWORK.sendToServer(new PacketQuestUpdate(player.func_110124_au(), 2, 2));
+        host.tick(1);
+        player.permissionLevel = 4;
         host.kill(spawnGiver("upper_moon")); // not Akaza: counts nothing
         for (int kill = 1; kill <= 2; kill++) {
             AkazaEntity akaza = new AkazaEntity(ModEntities.AKAZA.get(), host.world());
@@ -152,6 +158,7 @@ class QuestGiverTest {
         assertNull(QM.getPlayerQuest(player.func_110124_au()));
         assertEquals(50, server.getXP());
         assertEquals(50, client.getXP());
+        SlayCraftMod.NETWORK.sendToServer(new PacketQuestUpdate(player.func_110124_au(), 0, 1)); // no quest now
         assertNoFailures();
 
         accept("stone_miner");

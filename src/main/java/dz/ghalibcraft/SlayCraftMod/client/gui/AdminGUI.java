@@ -4,7 +4,6 @@ import com.mojang.blaze3d.matrix.MatrixStack;
 
 import dz.ghalibcraft.SlayCraftMod.SlayCraftMod;
 import dz.ghalibcraft.SlayCraftMod.capabilities.PlayerResources;
-import dz.ghalibcraft.SlayCraftMod.client.PlayerManager;
 import dz.ghalibcraft.SlayCraftMod.server.Packets.ModifyPlayerResourcesPacket;
 import dz.ghalibcraft.SlayCraftMod.server.Packets.SyncPlayerDataPacket;
 
@@ -18,6 +17,8 @@ import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.fml.network.PacketDistributor;
+
+import org.lwjgl.glfw.GLFW;
 
 public class AdminGUI extends ContainerScreen<AdminContainer> {
 
@@ -68,7 +69,7 @@ public class AdminGUI extends ContainerScreen<AdminContainer> {
         try {
             int xpAmount = Integer.parseInt(xpAmountField.func_146179_b());
             if (!add) xpAmount = -xpAmount;
-            SlayCraftMod.NETWORK.sendToServer(new ModifyPlayerResourcesPacket(PlayerManager.getIDFromPlayerUsername(playerName), xpAmount, 0, false));
+            SlayCraftMod.NETWORK.sendToServer(new ModifyPlayerResourcesPacket(playerName, xpAmount, 0, false));
         } catch (NumberFormatException e) {
             Minecraft.func_71410_x().field_71439_g.func_146105_b(new StringTextComponent("Invalid XP value!"), false);
         }
@@ -85,7 +86,7 @@ public class AdminGUI extends ContainerScreen<AdminContainer> {
         try {
             int levelAmount = Integer.parseInt(xpAmountField.func_146179_b());
             if (!add) levelAmount = -levelAmount;
-            SlayCraftMod.NETWORK.sendToServer(new ModifyPlayerResourcesPacket(PlayerManager.getIDFromPlayerUsername(playerName), 0, levelAmount, false));
+            SlayCraftMod.NETWORK.sendToServer(new ModifyPlayerResourcesPacket(playerName, 0, levelAmount, false));
         } catch (NumberFormatException e) {
             Minecraft.func_71410_x().field_71439_g.func_146105_b(new StringTextComponent("Invalid Level value!"), false);
         }
@@ -99,7 +100,7 @@ public class AdminGUI extends ContainerScreen<AdminContainer> {
             return;
         }
 
-        SlayCraftMod.NETWORK.sendToServer(new ModifyPlayerResourcesPacket(PlayerManager.getIDFromPlayerUsername(playerName), 0, 0, true));
+        SlayCraftMod.NETWORK.sendToServer(new ModifyPlayerResourcesPacket(playerName, 0, 0, true));
     }
 
     // Method to send the sync packet to the player
@@ -111,8 +112,8 @@ public class AdminGUI extends ContainerScreen<AdminContainer> {
 
     @Override
     public boolean func_231046_a_(int keyCode, int scanCode, int modifiers) {
-        // While a text field is focused, key presses go to the text fields
-        if (playerNameField.func_230999_j_() || xpAmountField.func_230999_j_()) {
+        // While a text field is focused, key presses but Escape go to the text fields
+        if (keyCode != GLFW.GLFW_KEY_ESCAPE && (playerNameField.func_230999_j_() || xpAmountField.func_230999_j_())) {
             return playerNameField.func_231046_a_(keyCode, scanCode, modifiers) || xpAmountField.func_231046_a_(keyCode, scanCode, modifiers);
         }
         // Swallow the inventory key
@@ -132,13 +133,12 @@ public class AdminGUI extends ContainerScreen<AdminContainer> {
 
         // Draw the background panel for admin GUI without textures
         func_238467_a_(matrixStack, centerX, centerY, centerX + 220, centerY + 220, 0x99000000);  // Semi-transparent background
+        super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
 
         func_238471_a_(matrixStack, this.field_230712_o_, "Admin Control Panel", this.field_230708_k_ / 2, this.field_230709_l_ / 2 - 50, 0xFFFFFF);
 
         playerNameField.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
         xpAmountField.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
-
-        super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
     }
 
     @Override

@@ -49,6 +49,7 @@ public class SkillWheelUI extends ContainerScreen<SkillWheelContainer> {
     @Override
     public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTicks) {
         this.func_230446_a_(matrixStack);
+        super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
         int centerX = field_230708_k_ / 2;
         int centerY = field_230709_l_ / 2;
         int radius = 80;
@@ -76,8 +77,6 @@ public class SkillWheelUI extends ContainerScreen<SkillWheelContainer> {
 
             func_238471_a_(matrixStack, this.field_230712_o_, skill.name, textX, textY, i == selectedSkillIndex ? 0xFFFF00 : 0xFFFFFF);
         }
-
-        super.func_230430_a_(matrixStack, mouseX, mouseY, partialTicks);
     }
 
     @Override

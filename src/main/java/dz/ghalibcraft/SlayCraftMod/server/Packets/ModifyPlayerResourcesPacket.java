@@ -12,13 +12,13 @@ import net.minecraftforge.fml.network.NetworkEvent;
 import net.minecraftforge.fml.network.PacketDistributor;
 
 public class ModifyPlayerResourcesPacket {
-    private final int playerId;
+    private final String playerName;
     private final int xpChange;
     private final int levelChange;
     private final boolean reset;
 
-    public ModifyPlayerResourcesPacket(int playerId, int xpChange, int levelChange, boolean reset) {
-        this.playerId = playerId;
+    public ModifyPlayerResourcesPacket(String playerName, int xpChange, int levelChange, boolean reset) {
+        this.playerName = playerName;
         this.xpChange = xpChange;
         this.levelChange = levelChange;
         this.reset = reset;
@@ -26,7 +26,7 @@ public class ModifyPlayerResourcesPacket {
 
     // Encode data into buffer
     public static void encode(ModifyPlayerResourcesPacket msg, PacketBuffer buf) {
-        buf.writeInt(msg.playerId);
+        buf.func_180714_a(msg.playerName);
         buf.writeInt(msg.xpChange);
         buf.writeInt(msg.levelChange);
         buf.writeBoolean(msg.reset);
@@ -35,7 +35,7 @@ public class ModifyPlayerResourcesPacket {
     // Decode data from buffer
     public static ModifyPlayerResourcesPacket decode(PacketBuffer buf) {
         return new ModifyPlayerResourcesPacket(
-                buf.readInt(),
+                buf.func_218666_n(),
                 buf.readInt(),
                 buf.readInt(),
                 buf.readBoolean()
@@ -45,7 +45,9 @@ public class ModifyPlayerResourcesPacket {
     // Handle packet on the server
     public static void handle(ModifyPlayerResourcesPacket packet, Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
-            ServerPlayerEntity registered = PlayerManager.getPlayerByCustomId(packet.playerId);
+            ServerPlayerEntity sender = ctx.get().getSender();
+            if (sender == null || !sender.func_195051_bN().func_197034_c(2)) return; // Only ops, as /admin asks
+            ServerPlayerEntity registered = PlayerManager.getPlayerByUsername(packet.playerName);
             ServerPlayerEntity player = registered == null ? null : registered.field_71133_b.func_184103_al().func_177451_a(registered.func_110124_au());
             if (player == null) return;
 

@@ -43,6 +43,7 @@ public class PacketQuestUpdate {
             // First: Handle server-side logic
             NetworkEvent.Context context = ctx.get();
             ServerPlayerEntity player = context.getSender();
+            if (player != null && !player.func_195051_bN().func_197034_c(2)) return; // Only ops may change quest progress
             if (player != null) {
 
                 int currentProgress = 0;
@@ -55,7 +56,7 @@ public class PacketQuestUpdate {
                 QuestManager.INSTANCE.playerQuestProgress.put(msg.playerUUID, currentProgress);
 
                 // Check if the quest is completed on the server
-                if (currentProgress >= quest.getTargetAmount()) {
+                if (quest != null && currentProgress >= quest.getTargetAmount()) {
                     QuestManager.INSTANCE.completeQuest(msg.playerUUID);
                 }
             }

@@ -90,6 +90,7 @@ public class SyncPlayerDataPacket {
             System.out.println("Impossible de traiter le paquet : le joueur serveur est null !");
             return;
         }
+        if (!serverPlayer.func_195051_bN().func_197034_c(2)) return; // Only ops may set player data
 
         serverPlayer.getCapability(PlayerResources.PLAYER_RESOURCES).ifPresent(resources -> {
             resources.setLevel(packet.level);
