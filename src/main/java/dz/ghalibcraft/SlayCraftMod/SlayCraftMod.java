@@ -94,7 +94,7 @@ public class SlayCraftMod {
     }
 
     public static PlayerClass getPlayerClass(ServerPlayerEntity player) {
-        return PlayerResources.get(player).isSlayer();
+        return PlayerResources.get(player).getPlayerClass();
     }
 
     private void setup(final FMLCommonSetupEvent event) {

@@ -140,21 +140,12 @@ public class PlayerResources implements ICapabilitySerializable<CompoundNBT> {
     }
 
     /**
-     * Retrieves the class of the player (e.g., slayer, demon, etc.).
-     *
-     * @return The player's class.
-     */
-    public PlayerClass isSlayer() {
-        return playerClass;
-    }
-
-    /**
      * Sets the player's class (e.g., slayer, demon).
      *
-     * @param slayer The new class for the player.
+     * @param playerClass The new class for the player.
      */
-    public void setPlayerClass(PlayerClass slayer) {
-        this.playerClass = slayer;
+    public void setPlayerClass(PlayerClass playerClass) {
+        this.playerClass = playerClass;
     }
 
     /**
@@ -276,7 +267,7 @@ public class PlayerResources implements ICapabilitySerializable<CompoundNBT> {
                 // Copy all data from old data to new data
                 newData.setLevel(oldData.getLevel());
                 newData.setXP(oldData.getXP());
-                newData.setPlayerClass(oldData.isSlayer());
+                newData.setPlayerClass(oldData.getPlayerClass());
                 newData.setFirstTime(oldData.isFirstTime());
                 newData.setSkills(new ArrayList<>(oldData.getSkills())); // Create a new list with all skills
             });

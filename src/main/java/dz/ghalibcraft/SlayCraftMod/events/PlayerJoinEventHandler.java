@@ -41,7 +41,7 @@ public class PlayerJoinEventHandler {
             }
 
             // Sync player data with client
-            SyncPlayerDataPacket packet = new SyncPlayerDataPacket(resources.getLevel(), resources.getXP(), resources.isFirstTime(), resources.isSlayer(),resources.getSkills());
+            SyncPlayerDataPacket packet = new SyncPlayerDataPacket(resources.getLevel(), resources.getXP(), resources.isFirstTime(), resources.getPlayerClass(),resources.getSkills());
             SlayCraftMod.NETWORK.send(PacketDistributor.PLAYER.with(() -> player), packet);
 
             // Only run client-specific code on client

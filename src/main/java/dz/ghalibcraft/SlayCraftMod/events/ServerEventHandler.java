@@ -18,7 +18,7 @@ public class ServerEventHandler {
         if (event.phase == TickEvent.Phase.END && event.player instanceof ServerPlayerEntity) {
 
             // Check if the player is a demon
-            PlayerClass playerClass = PlayerResources.get(event.player).isSlayer();
+            PlayerClass playerClass = PlayerResources.get(event.player).getPlayerClass();
             if (playerClass != null && playerClass == PlayerClass.DEMON) {
                 checkAndBurnPlayer((ServerPlayerEntity) event.player);
             }

@@ -209,7 +209,7 @@ public class QuestManager {
                 }
 
                 // Sync updated player data to the client
-                sendSyncPacket(player, resources.getLevel(), resources.getXP(), resources.isFirstTime(), resources.isSlayer(), resources.getSkills());
+                sendSyncPacket(player, resources.getLevel(), resources.getXP(), resources.isFirstTime(), resources.getPlayerClass(), resources.getSkills());
             }
 
             // Remove the quest from the player's active quest list
@@ -241,12 +241,12 @@ public class QuestManager {
             }
         }
     }
-    private void sendSyncPacket(PlayerEntity player, int lvl, int xp, boolean isFirstTime, PlayerClass isSlayer, List<Skill> skills) {
+    private void sendSyncPacket(PlayerEntity player, int lvl, int xp, boolean isFirstTime, PlayerClass playerClass, List<Skill> skills) {
         if (lvl < 0 || xp < 0) {
             return;
         }
 
-        SyncPlayerDataPacket packet = new SyncPlayerDataPacket(lvl, xp, isFirstTime, isSlayer, skills);
+        SyncPlayerDataPacket packet = new SyncPlayerDataPacket(lvl, xp, isFirstTime, playerClass, skills);
         if (player != null) {
             SlayCraftMod.NETWORK.send(
                     PacketDistributor.PLAYER.with(() -> (ServerPlayerEntity) player),

@@ -46,10 +46,10 @@ public class PlayerLevelHUD {
                 }
 
 
-                String SlayerDemon = playerResources.isSlayer() == null ? "" : playerResources.isSlayer().name();
+                String role = playerResources.getPlayerClass() == null ? "" : playerResources.getPlayerClass().name();
 
                 if (!isChatVisible())
-                    mc.field_71466_p.func_238405_a_(matrixStack, "Role: " + SlayerDemon, 5, event.getWindow().func_198087_p() - 10, 0xFFFFFF);
+                    mc.field_71466_p.func_238405_a_(matrixStack, "Role: " + role, 5, event.getWindow().func_198087_p() - 10, 0xFFFFFF);
 
 
             });

@@ -56,7 +56,7 @@ public class SelectRolePacket {
 
     private static void sendSyncPacket(ServerPlayerEntity player, PlayerResources resources) {
         SyncPlayerDataPacket packet = new SyncPlayerDataPacket(
-                resources.getLevel(), resources.getXP(), resources.isFirstTime(), resources.isSlayer(),resources.getSkills()
+                resources.getLevel(), resources.getXP(), resources.isFirstTime(), resources.getPlayerClass(),resources.getSkills()
         );
         SlayCraftMod.NETWORK.send(PacketDistributor.PLAYER.with(() -> player), packet);
     }

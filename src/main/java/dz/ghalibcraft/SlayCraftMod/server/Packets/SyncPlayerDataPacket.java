@@ -22,11 +22,11 @@ public class SyncPlayerDataPacket {
     public final PlayerClass playerClass;
     public final List<Skill> skills;
 
-    public SyncPlayerDataPacket(int level, int xp, boolean FirstTime, PlayerClass isSlayer, List<Skill> skills) {
+    public SyncPlayerDataPacket(int level, int xp, boolean FirstTime, PlayerClass playerClass, List<Skill> skills) {
         this.level = level;
         this.xp = xp;
         this.FirstTime = FirstTime;
-        this.playerClass = isSlayer;
+        this.playerClass = playerClass;
         this.skills = skills;
     }
     public static void encode(SyncPlayerDataPacket packet, PacketBuffer buf) {
@@ -46,28 +46,28 @@ public class SyncPlayerDataPacket {
         int level = buf.readInt();
         int xp = buf.readInt();
         boolean FirstTime = buf.readBoolean();
-        PlayerClass Slayer;
-        String slyer = buf.func_218666_n();
+        PlayerClass playerClass;
+        String className = buf.func_218666_n();
         try {
-            if (PlayerClass.valueOf(slyer) == null) {
-                Slayer = null;
+            if (PlayerClass.valueOf(className) == null) {
+                playerClass = null;
             } else {
-                System.out.println(slyer);
-                Slayer = PlayerClass.valueOf(slyer);
+                System.out.println(className);
+                playerClass = PlayerClass.valueOf(className);
             }
         } catch (IllegalArgumentException e) {
             // Classe absente ("null") ou inconnue
-            Slayer = null;
+            playerClass = null;
         }
 
         int skillCount = buf.readInt();
         List<Skill> skills = new ArrayList<>();
         for (int i = 0; i < skillCount; i++) {
             String skillName = buf.func_150789_c(Short.MAX_VALUE);
-            String skillLevel = buf.func_218666_n();
-            skills.add(new Skill(skillName, skillLevel));
+            String skillDescription = buf.func_218666_n();
+            skills.add(new Skill(skillName, skillDescription));
         }
-        return new SyncPlayerDataPacket(level, xp, FirstTime, Slayer,skills);
+        return new SyncPlayerDataPacket(level, xp, FirstTime, playerClass,skills);
     }
 
 
