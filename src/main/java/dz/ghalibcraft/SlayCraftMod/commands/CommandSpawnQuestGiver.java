@@ -40,8 +40,8 @@ public class CommandSpawnQuestGiver {
     //Provide auto-suggestions for quest IDs based on available quests
     private static CompletableFuture<Suggestions> suggestQuests(SuggestionsBuilder builder) {
         //We suggest questIds from QuestManager
-        for (Quest questId : QuestManager.INSTANCE.getQuests().values()) {
-            builder.suggest(questId.getQuestID());  //Add quest IDs to the suggestion list
+        for (Quest quest : QuestManager.INSTANCE.getQuests().values()) {
+            builder.suggest(quest.getQuestID());  //Add quest IDs to the suggestion list
         }
 
         return builder.buildFuture();

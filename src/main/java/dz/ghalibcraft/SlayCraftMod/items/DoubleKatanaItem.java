@@ -153,8 +153,8 @@ public class DoubleKatanaItem extends Item {
     @Override
     public boolean func_179218_a(ItemStack stack, World worldIn, BlockState state, BlockPos pos, LivingEntity entity) {
         if (state.func_185887_b(worldIn, pos) != 0.0F) {
-            stack.func_222118_a(1, entity, p_220045_0_ -> {
-                p_220045_0_.func_213361_c(EquipmentSlotType.MAINHAND);
+            stack.func_222118_a(1, entity, livingEntity -> {
+                livingEntity.func_213361_c(EquipmentSlotType.MAINHAND);
             });
         }
         return true;

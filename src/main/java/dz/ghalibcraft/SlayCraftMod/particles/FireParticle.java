@@ -30,28 +30,28 @@ public class FireParticle {
     @OnlyIn(Dist.CLIENT)
     @SubscribeEvent
     public static void registerParticleFactory(ParticleFactoryRegisterEvent event) {
-        Minecraft.func_71410_x().field_71452_i.func_215234_a(FIRE_PARTICLE_TYPE, WaterParticleFactory::new);
+        Minecraft.func_71410_x().field_71452_i.func_215234_a(FIRE_PARTICLE_TYPE, FireParticleFactory::new);
     }
 
     @OnlyIn(Dist.CLIENT)
-    private static class WaterParticleFactory implements IParticleFactory<BasicParticleType> {
+    private static class FireParticleFactory implements IParticleFactory<BasicParticleType> {
         private final IAnimatedSprite spriteSet;
 
-        public WaterParticleFactory(IAnimatedSprite spriteSet) {
+        public FireParticleFactory(IAnimatedSprite spriteSet) {
             this.spriteSet = spriteSet;
         }
 
         @Nullable
         @Override
         public Particle func_199234_a(BasicParticleType typeIn, ClientWorld worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-            return new CustomWaterParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, spriteSet);
+            return new CustomFireParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, spriteSet);
         }
     }
     @OnlyIn(Dist.CLIENT)
-    private static class CustomWaterParticle extends SpriteTexturedParticle {
+    private static class CustomFireParticle extends SpriteTexturedParticle {
         private final IAnimatedSprite spriteSet;
 
-        protected CustomWaterParticle(ClientWorld world, double x, double y, double z, double velocityX, double velocityY, double velocityZ, IAnimatedSprite spriteSet) {
+        protected CustomFireParticle(ClientWorld world, double x, double y, double z, double velocityX, double velocityY, double velocityZ, IAnimatedSprite spriteSet) {
             super(world, x, y, z);
             this.spriteSet = spriteSet;
             this.func_187115_a(2f, 2f);

@@ -29,7 +29,7 @@ public class GuiQuestNPC extends ContainerScreen {
     private final EntityQuestGiver npc;
     private Quest quest;
     private net.minecraft.client.gui.widget.button.Button acceptButton;
-    private net.minecraft.client.gui.widget.button.Button NegativeAcceptButton;
+    private net.minecraft.client.gui.widget.button.Button refuseButton;
 
 
     public GuiQuestNPC(Container container, PlayerInventory inv, ITextComponent title, PlayerEntity player, EntityQuestGiver npc, Quest quest) {
@@ -71,7 +71,7 @@ public class GuiQuestNPC extends ContainerScreen {
 
         // Button to reject the quest
         if (quest != null)
-            this.func_230480_a_(NegativeAcceptButton = new net.minecraft.client.gui.widget.button.Button(centerX + 40, centerY + 135, 100, 20, new StringTextComponent("Refuse the quest"), button -> {
+            this.func_230480_a_(refuseButton = new net.minecraft.client.gui.widget.button.Button(centerX + 40, centerY + 135, 100, 20, new StringTextComponent("Refuse the quest"), button -> {
                 this.field_230706_i_.func_147108_a(null);
             }));
     }

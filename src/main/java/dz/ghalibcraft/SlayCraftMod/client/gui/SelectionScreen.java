@@ -131,14 +131,14 @@ public class SelectionScreen extends Screen {
 
         // Create a custom game profile and dummy player for the renderer
         GameProfile profile = new GameProfile(BLACK_SMITH,"BlackSmithModel");
-        AbstractClientPlayerEntity demon = new AbstractClientPlayerEntity(mc.field_71441_e, profile) {
+        AbstractClientPlayerEntity blacksmith = new AbstractClientPlayerEntity(mc.field_71441_e, profile) {
             @Override
             public ResourceLocation func_110306_p() {
                 return BLACKSMITH_SKIN;
             }
         };
 
-        PlayerRenderer playerRenderer = (PlayerRenderer) entityRenderer.func_78713_a(demon);
+        PlayerRenderer playerRenderer = (PlayerRenderer) entityRenderer.func_78713_a(blacksmith);
         PlayerModel<AbstractClientPlayerEntity> playerModel = playerRenderer.func_217764_d();
 
         // Ensure all parts are visible
@@ -164,9 +164,9 @@ public class SelectionScreen extends Screen {
 
         // Render the player model
         IRenderTypeBuffer buffer = mc.func_228019_au_().func_228487_b_();
-        IVertexBuilder vertexBuilder = buffer.getBuffer(playerModel.func_228282_a_(demon.func_110306_p()));
+        IVertexBuilder vertexBuilder = buffer.getBuffer(playerModel.func_228282_a_(blacksmith.func_110306_p()));
         playerModel.func_228287_a_(matrixStack, vertexBuilder, 15728880, OverlayTexture.field_229196_a_);
-        playerRenderer.func_225623_a_(demon, 0.0F, 0.0F, matrixStack, buffer, 15728880);
+        playerRenderer.func_225623_a_(blacksmith, 0.0F, 0.0F, matrixStack, buffer, 15728880);
 
         mc.func_228019_au_().func_228487_b_().func_228461_a_(); // Finalize the rendering
         matrixStack.func_227865_b_(); // Restore the previous state
