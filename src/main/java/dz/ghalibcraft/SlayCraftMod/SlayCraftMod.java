@@ -132,8 +132,7 @@ public class SlayCraftMod {
         RenderingRegistry.registerEntityRenderingHandler(ModEntities.AKAZA.get(), AkazaRenderer::new);
         RenderingRegistry.registerEntityRenderingHandler(ModEntities.QUEST_GIVER.get(), EntityQuestGiverRenderer::new);
         ScreenManager.func_216911_a(ADMIN_CONTAINER.get(), (container, inventory, title) -> new AdminGUI(container, inventory, title));
-        KeyInputHandler KIH = new KeyInputHandler();
-        MinecraftForge.EVENT_BUS.register(KIH);
+        MinecraftForge.EVENT_BUS.register(new KeyInputHandler());
         MinecraftForge.EVENT_BUS.register(PlayerLevelHUD.class);
     }
 

@@ -217,8 +217,7 @@ public class PlayerResources implements ICapabilitySerializable<CompoundNBT> {
         if (className == null || className.isEmpty() || "null".equals(className)) {
             className = "SLAYER";
         }
-        PlayerClass playerClass = PlayerClass.valueOf(className);
-        this.playerClass = playerClass;
+        this.playerClass = PlayerClass.valueOf(className);
 
         // Deserialize skills from NBT
         skills.clear();

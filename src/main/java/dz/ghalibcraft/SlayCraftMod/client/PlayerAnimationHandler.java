@@ -31,7 +31,7 @@ public class PlayerAnimationHandler {
     @SubscribeEvent
     public static void onPlayerRender(RenderPlayerEvent.Pre event) {
         PlayerEntity player = event.getPlayer();
-        PlayerModel<?> playerModel = (PlayerModel<?>) event.getRenderer().func_217764_d();
+        PlayerModel<?> playerModel = event.getRenderer().func_217764_d();
         MatrixStack matrixStack = event.getMatrixStack();
 
         // Check if player is swinging the sword and modify the animation accordingly

@@ -23,7 +23,7 @@ public class AkazaEntity extends MonsterEntity {
     private int spellCooldown = 0;
 
     public AkazaEntity(EntityType<? extends MonsterEntity> type, World worldIn) {
-        super((EntityType<? extends MonsterEntity>) type, worldIn);
+        super(type, worldIn);
     }
 
     @Override

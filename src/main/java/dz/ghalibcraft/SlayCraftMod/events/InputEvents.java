@@ -10,7 +10,6 @@ import dz.ghalibcraft.SlayCraftMod.breathes.WaterBreath;
 import dz.ghalibcraft.SlayCraftMod.items.KatanaItem;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.StringTextComponent;
 import net.minecraftforge.api.distmarker.Dist;
@@ -29,8 +28,6 @@ public class InputEvents {
         // Handle key press logic here
         if (Minecraft.func_71410_x().field_71439_g != null) {
             // Check if the player is not null
-            PlayerEntity player = Minecraft.func_71410_x().field_71439_g;
-
             if (mc.field_71441_e == null) return;
             onInput(mc, event.getKey(), event.getAction());
         }
@@ -49,7 +46,7 @@ public class InputEvents {
                             WaterLevel currentLevel = breath.getLevel();
                             WaterLevel nextLevel = currentLevel.next();
                             breath.setLevel(nextLevel);
-                            mc.field_71439_g.func_145747_a(new StringTextComponent("Water Level: " + nextLevel.name()) {},mc.field_71439_g.func_110124_au());
+                            mc.field_71439_g.func_145747_a(new StringTextComponent("Water Level: " + nextLevel.name()),mc.field_71439_g.func_110124_au());
                         }
                     } else if (katanaItem.getBreath() instanceof TanjiroBreath) {
                         TanjiroBreath breath = (TanjiroBreath) katanaItem.getBreath();

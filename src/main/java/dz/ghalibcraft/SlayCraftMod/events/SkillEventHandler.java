@@ -26,8 +26,7 @@ public class SkillEventHandler {
         if (newLevel > 5) {
 
             // Retrieve the capability and check if it is present
-            player.getCapability(PlayerResources.PLAYER_RESOURCES).ifPresent(cap -> {
-                PlayerResources resources = (PlayerResources) cap;
+            player.getCapability(PlayerResources.PLAYER_RESOURCES).ifPresent(resources -> {
                 List<Skill> skills = resources.getSkills();
                     Skill tanjiroSmell = SkillManager.getTanjiroSmell();
                     if (!skills.contains(tanjiroSmell)) {

@@ -43,14 +43,14 @@ public class KatanaItem extends Item {
     private final Breath<BasicParticleType> breath;  // Breath technique tied to this katana
     public KatanaItem(ItemTier material, int attackDamageIn, float attackSpeedIn, Breath<BasicParticleType> Breathing, Properties builder) {
         super(builder.func_200917_a(1));
-        this.attackDamage = (float) attackDamageIn + material.func_200929_c();
+        this.attackDamage = attackDamageIn + material.func_200929_c();
         this.attackSpeed = attackSpeedIn;
         this.breath = Breathing;
 
 
         ImmutableMultimap.Builder<Attribute, AttributeModifier> attributeBuilder = ImmutableMultimap.builder();
-        attributeBuilder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", (double) this.attackDamage, AttributeModifier.Operation.ADDITION));
-        attributeBuilder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", (double) this.attackSpeed, AttributeModifier.Operation.ADDITION));
+        attributeBuilder.put(Attributes.field_233823_f_, new AttributeModifier(field_111210_e, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION));
+        attributeBuilder.put(Attributes.field_233825_h_, new AttributeModifier(field_185050_h, "Weapon modifier", this.attackSpeed, AttributeModifier.Operation.ADDITION));
         this.defaultModifiers = attributeBuilder.build();
     }
 

@@ -322,9 +322,8 @@ public class TanjiroBreath extends Breath<BasicParticleType> {
             double radius = 1.5 + (i % 3) * 0.3; // Vary the radius to create ripple layers
             double xOffset = radius * Math.cos(angle);
             double zOffset = radius * Math.sin(angle);
-            double yOffset = centerY;
 
-            world.func_195594_a(particleType, centerX + xOffset, yOffset, centerZ + zOffset, 0, 0.02, 0); // Slight upward motion
+            world.func_195594_a(particleType, centerX + xOffset, centerY, centerZ + zOffset, 0, 0.02, 0); // Slight upward motion
         }
     }
 

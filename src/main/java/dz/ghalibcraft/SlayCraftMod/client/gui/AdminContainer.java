@@ -11,7 +11,7 @@ import net.minecraftforge.registries.ObjectHolder;
 public class AdminContainer extends Container {
 
     @ObjectHolder("slaycraftmod:admin_gui")
-    public static final ContainerType<AdminContainer> TYPE = (ContainerType<AdminContainer>) SlayCraftMod.ADMIN_CONTAINER.get();
+    public static final ContainerType<AdminContainer> TYPE = SlayCraftMod.ADMIN_CONTAINER.get();
 
     public AdminContainer(int id, PlayerInventory playerInventory) {
         super(TYPE, id);

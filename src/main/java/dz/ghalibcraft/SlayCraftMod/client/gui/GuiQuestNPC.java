@@ -28,8 +28,8 @@ public class GuiQuestNPC extends ContainerScreen {
     private final PlayerEntity player;
     private final EntityQuestGiver npc;
     private Quest quest;
-    private net.minecraft.client.gui.widget.button.Button acceptButton;
-    private net.minecraft.client.gui.widget.button.Button refuseButton;
+    private Button acceptButton;
+    private Button refuseButton;
 
 
     public GuiQuestNPC(Container container, PlayerInventory inv, ITextComponent title, PlayerEntity player, EntityQuestGiver npc, Quest quest) {
@@ -47,7 +47,7 @@ public class GuiQuestNPC extends ContainerScreen {
         int centerY = (this.field_230709_l_ - 166) / 2;
 
         // Button to accept the quest
-        this.func_230480_a_(acceptButton = new net.minecraft.client.gui.widget.button.Button(centerX + 40, centerY + 175, 100, 20, new StringTextComponent(quest != null ? "Accept Quest" : "No Quest Available"), button -> {
+        this.func_230480_a_(acceptButton = new Button(centerX + 40, centerY + 175, 100, 20, new StringTextComponent(quest != null ? "Accept Quest" : "No Quest Available"), button -> {
 
             if (quest != null) {
 
@@ -71,7 +71,7 @@ public class GuiQuestNPC extends ContainerScreen {
 
         // Button to reject the quest
         if (quest != null)
-            this.func_230480_a_(refuseButton = new net.minecraft.client.gui.widget.button.Button(centerX + 40, centerY + 135, 100, 20, new StringTextComponent("Refuse the quest"), button -> {
+            this.func_230480_a_(refuseButton = new Button(centerX + 40, centerY + 135, 100, 20, new StringTextComponent("Refuse the quest"), button -> {
                 this.field_230706_i_.func_147108_a(null);
             }));
     }

@@ -23,8 +23,7 @@ public class PlayerLevelHUD {
         PlayerEntity player = mc.field_71439_g;
 
         if (player != null) {
-            player.getCapability(PlayerResources.PLAYER_RESOURCES).ifPresent(capability -> {
-                PlayerResources playerResources = (PlayerResources) capability;
+            player.getCapability(PlayerResources.PLAYER_RESOURCES).ifPresent(playerResources -> {
                 int level = playerResources.getLevel();
                 int XP = playerResources.getXP();
 

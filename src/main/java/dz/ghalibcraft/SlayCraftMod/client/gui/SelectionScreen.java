@@ -50,9 +50,6 @@ public class SelectionScreen extends Screen {
         this.func_230446_a_(matrixStack);
 
         // Draw three sections: slayer (left), blacksmith (center), and demon (right)
-        // screen boundary
-        int screenWidth = this.field_230708_k_;
-        int screenHeight = this.field_230709_l_;
         int sectionWidth = this.field_230708_k_ / 3;
 
         // Slayer section (left)

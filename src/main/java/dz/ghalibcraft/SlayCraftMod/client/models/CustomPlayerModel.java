@@ -28,7 +28,7 @@ public class CustomPlayerModel extends PlayerModel<PlayerEntity> {
             this.animationProgress += 0.15F; //Adjust speed if needed
 
             //Rotate the right arm during the swing
-            this.field_178723_h.field_78795_f = (float) -1.5F + (float) Math.sin(animationProgress) * 1.5F;
+            this.field_178723_h.field_78795_f = -1.5F + (float) Math.sin(animationProgress) * 1.5F;
             this.field_178723_h.field_78808_h = (float) Math.cos(animationProgress) * 0.5F;
 
             if (animationProgress >= Math.PI) {

@@ -14,8 +14,7 @@ public class ClientPacketHandler {
         PlayerEntity player = Minecraft.func_71410_x().field_71439_g;
         if (player == null) return;
 
-        player.getCapability(PlayerResources.PLAYER_RESOURCES).ifPresent(capability -> {
-            PlayerResources resources = (PlayerResources) capability;
+        player.getCapability(PlayerResources.PLAYER_RESOURCES).ifPresent(resources -> {
             resources.setLevel(packet.level);
             resources.setXP(packet.xp);
             resources.setFirstTime(packet.FirstTime);

@@ -41,14 +41,12 @@ public class PacketQuestUpdate {
     public static void handle(PacketQuestUpdate msg, Supplier<NetworkEvent.Context> ctx) {
         ctx.get().enqueueWork(() -> {
             // First: Handle server-side logic
-            NetworkEvent.Context context = ctx.get();
-            ServerPlayerEntity player = context.getSender();
+            ServerPlayerEntity player = ctx.get().getSender();
             if (player != null && !player.func_195051_bN().func_197034_c(2)) return; // Only ops may change quest progress
             if (player != null) {
 
-                int currentProgress = 0;
                 // Update the server-side player quest progress
-                currentProgress = QuestManager.INSTANCE.playerQuestProgress.getOrDefault(msg.playerUUID, 0);
+                int currentProgress = QuestManager.INSTANCE.playerQuestProgress.getOrDefault(msg.playerUUID, 0);
                 Quest quest = QuestManager.INSTANCE.playerQuestMap.get(msg.playerUUID);
 
                 // Add the packet's target amount to the stored progress
@@ -69,8 +67,7 @@ public class PacketQuestUpdate {
                     QuestManager.INSTANCE.setProgress(msg.playerUUID, msg.progress); // Set the progress
 
                     // Update the playerQuestProgress map with the new progress value
-                    int clientProgress = msg.progress;
-                    QuestManager.INSTANCE.playerQuestProgress.put(msg.playerUUID, clientProgress); // Store the progress
+                    QuestManager.INSTANCE.playerQuestProgress.put(msg.playerUUID, msg.progress); // Store the progress
                 }
 
                 // Log quest progress

@@ -39,8 +39,6 @@ public class PacketSyncQuest {
         ctx.get().enqueueWork(() -> {
             if (ctx.get().getDirection().getReceptionSide() == LogicalSide.CLIENT) {
                 // Le client reçoit la mise à jour du NPC et applique la quête
-                ServerPlayerEntity player = ctx.get().getSender();
-
                 Minecraft.func_71410_x().execute(() -> {
                     Entity entity = Minecraft.func_71410_x().field_71441_e.func_73045_a(msg.npcEntityId);
                     if (entity instanceof EntityQuestGiver) {
