@@ -5,6 +5,8 @@ import net.minecraft.client.util.InputMappings;
 import net.minecraftforge.client.settings.KeyConflictContext;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Defines custom keybindings for the mod.
  * This class registers key bindings that will be used for gameplay interactions,
@@ -16,7 +18,7 @@ public class Keybinds {
             "key.slaycraft.fire",  // Key description key
             KeyConflictContext.IN_GAME,  // The context in which the key will be recognized (in-game)
             InputMappings.Type.KEYSYM,  // Input type (key symbol)
-            342,  // Default key code (left Alt)
+            GLFW.GLFW_KEY_LEFT_ALT,  // Default key code (left Alt)
             "key.categories.slaycraft"  // Key category
     );
 

@@ -92,12 +92,12 @@ public class Quest {
     }
 
     public static Quest read(PacketBuffer buffer) {
-        String questID = buffer.func_150789_c(32767);
-        String name = buffer.func_150789_c(32767);
-        String description = buffer.func_150789_c(32767);
-        String skinURL = buffer.func_150789_c(32767);
-        ObjectiveType objectiveType = Quest.ObjectiveType.fromString(buffer.func_150789_c(32767));
-        String target = buffer.func_150789_c(32767);
+        String questID = buffer.func_150789_c(Short.MAX_VALUE);
+        String name = buffer.func_150789_c(Short.MAX_VALUE);
+        String description = buffer.func_150789_c(Short.MAX_VALUE);
+        String skinURL = buffer.func_150789_c(Short.MAX_VALUE);
+        ObjectiveType objectiveType = Quest.ObjectiveType.fromString(buffer.func_150789_c(Short.MAX_VALUE));
+        String target = buffer.func_150789_c(Short.MAX_VALUE);
         int targetAmount = buffer.readInt();
         return new Quest(questID, name, description, skinURL, objectiveType, target, targetAmount);
     }

@@ -30,7 +30,7 @@ public class AssignQuestPacket {
 
     public static AssignQuestPacket decode(PacketBuffer buf) {
         return new AssignQuestPacket(buf.func_179253_g(),
-                buf.func_150789_c(32767),
+                buf.func_150789_c(Short.MAX_VALUE),
                 buf.readInt());
 
     }

@@ -26,7 +26,7 @@ public class PacketSyncNPCQuest {
     }
 
     public static PacketSyncNPCQuest decode(PacketBuffer buf) {
-        return new PacketSyncNPCQuest(buf.func_150789_c(32767), buf.readInt());
+        return new PacketSyncNPCQuest(buf.func_150789_c(Short.MAX_VALUE), buf.readInt());
     }
 
     public static void handle(PacketSyncNPCQuest msg, Supplier<NetworkEvent.Context> ctx) {

@@ -32,7 +32,7 @@ public class PacketSyncQuest {
     }
 
     public static PacketSyncQuest decode(PacketBuffer buf) {
-        return new PacketSyncQuest(buf.func_150789_c(32767), buf.readInt());
+        return new PacketSyncQuest(buf.func_150789_c(Short.MAX_VALUE), buf.readInt());
     }
 
     public static void handle(PacketSyncQuest msg, Supplier<NetworkEvent.Context> ctx) {
