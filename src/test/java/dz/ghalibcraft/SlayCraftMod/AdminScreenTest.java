@@ -17,19 +17,20 @@ import dz.ghalibcraft.SlayCraftMod.server.Packets.ModifyPlayerResourcesPacket;
 import dz.ghalibcraft.SlayCraftMod.utils.Skill;
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.entity.player.ServerPlayerEntity;
+import org.lwjgl.glfw.GLFW;
 import standin.Host;
 
-// J18: /admin opens the admin screen, which changes a named player's XP and level or resets him
+// /admin opens the admin screen, which changes a named player's XP and level or resets him
 class AdminScreenTest {
-    private static final int BACKSPACE = 259;
-    private static final int INVENTORY_KEY = 69;
+    private static final int BACKSPACE = GLFW.GLFW_KEY_BACKSPACE;
+    private static final int INVENTORY_KEY = GLFW.GLFW_KEY_E;
 
     private Host host;
 
-    // The op J18Admin is the local player; his role screen from the first login is closed
+    // The op AdminOp is the local player; his role screen from the first login is closed
     private ServerPlayerEntity loginAdmin() {
         host = Host.start();
-        ServerPlayerEntity admin = host.login("J18Admin", true);
+        ServerPlayerEntity admin = host.login("AdminOp", true);
         host.tick(1);
         host.mc.func_147108_a(null);
         return admin;
@@ -55,7 +56,7 @@ class AdminScreenTest {
     @Test
     void adminChangesTheNamedPlayersXpAndLevel() {
         ServerPlayerEntity admin = loginAdmin();
-        ServerPlayerEntity alex = host.login("J18Alex", false);
+        ServerPlayerEntity alex = host.login("Alex", false);
         PlayerResources alexData = PlayerResources.get(alex);
         PlayerResources adminData = PlayerResources.get(admin);
         adminData.setXP(5);
@@ -68,7 +69,7 @@ class AdminScreenTest {
 
         int xp = alexData.getXP();
         host.click(170, 100);
-        host.type("J18Alex");
+        host.type("Alex");
         submit("30", "Add XP");
         assertEquals(xp + 30, alexData.getXP());
         submit("30", "Remove XP");
@@ -96,7 +97,7 @@ class AdminScreenTest {
         openAdminScreen();
 
         host.click(170, 100);
-        host.type("J18Admin");
+        host.type("AdminOp");
         host.clickButton("Reset Resources");
         host.tick(2);
 
@@ -110,14 +111,14 @@ class AdminScreenTest {
     @Test
     void nonOpsEmptyNamesAndBadNumbersAreRefused() {
         host = Host.start();
-        host.login("J18Player", false);
+        host.login("NotAnOp", false);
         host.tick(1);
         host.mc.func_147108_a(null);
         host.command("/admin");
         host.tick(1);
         assertNull(host.mc.field_71462_r);
         assertFalse(host.mc.chat.contains("Opening Admin GUI..."));
-        SlayCraftMod.NETWORK.sendToServer(new ModifyPlayerResourcesPacket("J18Player", 100, 5, false));
+        SlayCraftMod.NETWORK.sendToServer(new ModifyPlayerResourcesPacket("NotAnOp", 100, 5, false));
         host.tick(1);
         assertEquals(1, PlayerResources.get(host.player()).getLevel());
 
@@ -126,7 +127,7 @@ class AdminScreenTest {
         host.clickButton("Add XP");
         host.clickButton("Reset Resources");
         host.click(170, 100);
-        host.type("J18Admin");
+        host.type("AdminOp");
         host.click(170, 130);
         host.type("abc");
         host.clickButton("Add XP");
@@ -144,7 +145,7 @@ class AdminScreenTest {
         Screen screen = host.mc.field_71462_r;
 
         host.click(170, 100);
-        host.type("J18Alexx");
+        host.type("Alexx");
         host.pressKey(BACKSPACE);
         host.pressKey(INVENTORY_KEY);
         host.clickButton("Add XP"); // takes the focus off the fields
@@ -152,8 +153,8 @@ class AdminScreenTest {
         host.renderFrame();
 
         assertSame(screen, host.mc.field_71462_r);
-        assertTrue(host.drawn().contains("J18Alex"), host.drawn().toString());
-        host.pressKey(256);
+        assertTrue(host.drawn().contains("Alex"), host.drawn().toString());
+        host.pressKey(GLFW.GLFW_KEY_ESCAPE);
         assertNull(host.mc.field_71462_r);
     }
 }

@@ -33,11 +33,12 @@ import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import org.lwjgl.glfw.GLFW;
 import standin.Host;
 
-// J7-J11: the katanas
+// the katanas
 class KatanaTest {
-    private static final int KEY_O = 79;
+    private static final int KEY_O = GLFW.GLFW_KEY_O;
     private Host host;
     private ServerPlayerEntity player;
     private final List<Particle> particles = Minecraft.func_71410_x().field_71452_i.particles;

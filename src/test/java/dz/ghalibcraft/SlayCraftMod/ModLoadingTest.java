@@ -21,7 +21,7 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Host;
 
-// J1: what the mod registers when the game loads it
+// what the mod registers when the game loads it
 class ModLoadingTest {
 
     @Test

@@ -19,11 +19,12 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.Effects;
+import org.lwjgl.glfw.GLFW;
 import standin.Host;
 
-// J12: the skill wheel on left Alt; J13: Tanjiro's Smell, unlocked above level 5 and used from the wheel
+// the skill wheel on left Alt; Tanjiro's Smell, unlocked above level 5 and used from the wheel
 class SkillWheelTest {
-    private static final int LEFT_ALT = 342;
+    private static final int LEFT_ALT = GLFW.GLFW_KEY_LEFT_ALT;
     // The wheel's 10 s cooldown is static in KeyInputHandler: every opening here waits it out
     private static long lastOpened;
 

@@ -27,7 +27,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import standin.Host;
 
-// J19: the demon Akaza, its spell, daylight and its health bar
+// the demon Akaza, its spell, daylight and its health bar
 class AkazaEntityTest {
 
     private static final List<String> DEATHS = new ArrayList<>();

@@ -29,7 +29,7 @@ import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.ResourceLocation;
 import standin.Host;
 
-// J14-J17: quest givers, accepting quests, quest progress and completion, quest giver skins
+// quest givers, accepting quests, quest progress and completion, quest giver skins
 class QuestGiverTest {
     private static final QuestManager QM = QuestManager.INSTANCE;
     private Host host;

@@ -32,10 +32,10 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.ServerChatEvent;
 import standin.Host;
 
-// J2, J3, J4, J5, J6, J20: the player-resources capability and what rests on it
-class PlayerResourcesJobsTest {
+// the player-resources capability and what rests on it
+class PlayerResourcesTest {
 
-    // J2: the 480-wide window's thirds pick slayer, blacksmith, demon; the server keeps the role and syncs it back
+    // the 480-wide window's thirds pick slayer, blacksmith, demon; the server keeps the role and syncs it back
     @Test
     void firstJoinPicksRoleOnSelectionScreen() {
         // the mod's provider answers a null capability too (null == null), so only the field shows a missing registration
@@ -68,7 +68,6 @@ class PlayerResourcesJobsTest {
         assertEquals(1, PlayerResources.get(host.player()).getLevel());
     }
 
-    // J3
     @Test
     void hudShowsLevelXpQuestAndRole() {
         Host host = Host.start();
@@ -106,7 +105,6 @@ class PlayerResourcesJobsTest {
         return r.getLevel() + " " + r.getXP() + " " + r.isFirstTime() + " " + r.getPlayerClass() + " " + r.getSkills();
     }
 
-    // J4
     @Test
     void resourcesSurviveNbtAndRespawn() {
         Host host = Host.start();
@@ -132,7 +130,6 @@ class PlayerResourcesJobsTest {
         assertEquals(expected, state(host.respawn()));
     }
 
-    // J5
     @Test
     void demonBurnsOnlyInOpenDaylight() {
         Host host = Host.start();
@@ -153,7 +150,6 @@ class PlayerResourcesJobsTest {
         assertFalse(slayer.func_70027_ad());
     }
 
-    // J6
     @Test
     void tabListAndChatCarryClassGlyph() {
         Host host = Host.start();
@@ -183,7 +179,7 @@ class PlayerResourcesJobsTest {
         return PlayerManager.getAllPlayers().entrySet().stream().filter(e -> e.getValue() == player).findFirst().get().getKey();
     }
 
-    // J20: each player in the client's world gets his tag; one who left gets none
+    // each player in the client's world gets his tag; one who left gets none
     @Test
     void playerTagsShowNameAndCustomId() {
         Host host = Host.start();
