@@ -79,7 +79,7 @@ class KatanaTest {
 
     @Test
     void rightClickUsesTheBreathForm() {
-        start("KatanaUser7");
+        start("BreathUser");
         LivingEntity near = mob(1.5), far = mob(3);
         host.hold(Hand.MAIN_HAND, new ItemStack(ItemRegistry.GIYU));
         host.useItem(Hand.MAIN_HAND);
@@ -104,7 +104,7 @@ class KatanaTest {
 
     @Test
     void eachBreathUsesItsFormAndNoBreathHitsWithinTwo() {
-        start("KatanaUser7b");
+        start("FormUser");
         Object[][] cases = {{ItemRegistry.TANJIRO_NICHIRIN, 10, WaterParticle.class},
                 {ItemRegistry.RENGOKU, 20, FireParticle.class}, {ItemRegistry.ZENITSU, 0, null}};
         for (Object[] c : cases) {
@@ -121,7 +121,7 @@ class KatanaTest {
 
     @Test
     void keyOCyclesTheForm() {
-        start("KatanaUser8");
+        start("CycleUser");
         host.hold(Hand.MAIN_HAND, new ItemStack(ItemRegistry.GIYU));
         host.pressKey(KEY_O);
         assertEquals(List.of("Water Level: SECOND_FORM"), host.mc.chat);
@@ -132,7 +132,7 @@ class KatanaTest {
 
     @Test
     void keyOSaysEachBreathAndIgnoresScreensAndOtherItems() {
-        start("KatanaUser8b");
+        start("CycleRules");
         Object[][] cases = {{ItemRegistry.TANJIRO_NICHIRIN, "Water Level: WATER_SECOND_FORM"},
                 {ItemRegistry.RENGOKU, "Flame Breathing Level: SECOND_FORM"}};
         for (Object[] c : cases) {
@@ -157,7 +157,7 @@ class KatanaTest {
 
     @Test
     void tooltipShowsTheBreath() {
-        start("KatanaUser9");
+        start("TooltipReader");
         Object[][] cases = {{ItemRegistry.GIYU, "Breath: Water Breath"}, {ItemRegistry.TANJIRO_NICHIRIN, "Breath: Water Breath"},
                 {ItemRegistry.RENGOKU, "Breath: Flame Breath"}, {ItemRegistry.ZENITSU, "No Breath"}};
         for (Object[] c : cases) {
@@ -167,7 +167,7 @@ class KatanaTest {
 
     @Test
     void doubleKatanaFillsBothHands() {
-        start("KatanaUser10");
+        start("DoubleWielder");
         host.craft(new ItemStack(ItemRegistry.INOSUKE));
         assertEquals(ItemRegistry.INOSUKE, player.func_184592_cb().func_77973_b());
         host.hold(Hand.MAIN_HAND, ItemStack.field_190927_a);
@@ -209,7 +209,7 @@ class KatanaTest {
 
     @Test
     void attackSwingsTheKatana() {
-        start("KatanaUser11");
+        start("Swinger");
         MainHandWatcher watcher = new MainHandWatcher();
         MinecraftForge.EVENT_BUS.register(watcher);
         LivingEntity mob = mob(1.5);
@@ -240,7 +240,7 @@ class KatanaTest {
             assertEquals(0, arm.field_78808_h);
 
             // another player in sight does not shorten the swing
-            ServerPlayerEntity other = host.login("KatanaWatcher11", false);
+            ServerPlayerEntity other = host.login("KatanaWatcher", false);
             host.attack(mob);
             for (int frame = 0; frame < 42; frame++) {
                 assertTrue(KatanaSwingHandler.isSwinging, "frame " + frame);

@@ -63,7 +63,7 @@ class SkillWheelTest {
 
     @Test
     void altOpensTheWheelAndUsesTheSkillUnderTheMouse() throws InterruptedException {
-        Host host = startAs("WheelUser7");
+        Host host = startAs("WheelUser");
         ServerPlayerEntity player = host.player();
 
         openWheel(host);
@@ -95,7 +95,7 @@ class SkillWheelTest {
 
     @Test
     void smellFromTheWheelMakesNearbyMobsGlowForFiveSeconds() throws InterruptedException {
-        Host host = startAs("SmellUser7");
+        Host host = startAs("SmellUser");
         ServerPlayerEntity player = host.player();
         PlayerResources resources = PlayerResources.get(player);
         resources.setLevel(5);
@@ -128,7 +128,7 @@ class SkillWheelTest {
 
     @Test
     void smellIsUnlockedOnlyAboveLevelFiveAndOnceAfterNbt() {
-        Host host = startAs("SmellRules7");
+        Host host = startAs("SmellRules");
         ServerPlayerEntity player = host.player();
         PlayerResources resources = PlayerResources.get(player);
         resources.setLevel(4);
