@@ -28,7 +28,7 @@ public class SelectionScreen extends Screen {
     private final int screenHeight;
     private UUID SLAYER_UUID = UUID.randomUUID();
     private UUID DEMON_UUID = UUID.randomUUID();
-    private UUID BLACK_SMITH = UUID.randomUUID();
+    private UUID BLACKSMITH_UUID = UUID.randomUUID();
 
 
     private static final ResourceLocation SLAYER_SKIN = new ResourceLocation("slaycraftmod", "textures/entity/slayer.png");
@@ -127,7 +127,7 @@ public class SelectionScreen extends Screen {
         EntityRendererManager entityRenderer = mc.func_175598_ae();
 
         // Create a custom game profile and dummy player for the renderer
-        GameProfile profile = new GameProfile(BLACK_SMITH,"BlackSmithModel");
+        GameProfile profile = new GameProfile(BLACKSMITH_UUID,"BlackSmithModel");
         AbstractClientPlayerEntity blacksmith = new AbstractClientPlayerEntity(mc.field_71441_e, profile) {
             @Override
             public ResourceLocation func_110306_p() {
